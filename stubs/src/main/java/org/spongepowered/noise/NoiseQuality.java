@@ -1,0 +1,6 @@
+// Stand-in for Sponge's NoiseQuality.
+package org.spongepowered.noise;
+
+public enum NoiseQuality {
+	STANDARD
+}
