@@ -13,6 +13,7 @@ public final class Main {
 		var level = read(Files.readAllLines(Path.of(args[0])));
 		var before = states(level);
 		tick(level, Integer.parseInt(args[1]));
+		level.close();
 		states(level).forEach((pos, state) -> {
 			if (state != before.get(pos)) {
 				System.out.println(pos + ": " + before.get(pos) + " -> " + state);
@@ -80,7 +81,6 @@ public final class Main {
 		for (var tick = 0; tick < ticks; tick++) {
 			level.chunks.values().forEach(chunk -> level.method_18203(chunk, 3));
 		}
-		level.close();
 	}
 
 	private static class_2248 block(String id) {
