@@ -22,7 +22,6 @@ public final class Main {
 		counts(level).forEach((state, count) -> System.out.println(count + " " + state));
 	}
 
-	// Lines: "block x y z [x2 y2 z2]", "flowers block...", "tick_time ms".
 	public static class_3218 read(List<String> lines) {
 		var level = new class_3218();
 		for (var number = 1; number <= lines.size(); number++) {
@@ -76,10 +75,9 @@ public final class Main {
 				.collect(Collectors.groupingBy(Object::toString, Collectors.counting())));
 	}
 
-	// At the game's default tick speed, 3.
 	public static void tick(class_3218 level, int ticks) {
 		for (var tick = 0; tick < ticks; tick++) {
-			level.chunks.values().forEach(chunk -> level.method_18203(chunk, 3));
+			level.chunks.values().forEach(chunk -> level.method_18203(chunk, 3 /* the game's default */));
 		}
 	}
 

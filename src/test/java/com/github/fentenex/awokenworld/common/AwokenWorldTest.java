@@ -9,6 +9,7 @@ import com.github.fentenex.awokenworld.common.mixin.SnowLayerBlockAccessor;
 import com.github.fentenex.awokenworld.common.registry.blocks.AwokenWorldBlocks;
 import com.github.fentenex.awokenworld.common.registry.blocks.RuinBlock;
 import com.github.fentenex.awokenworld.common.registry.items.AwokenWorldItems;
+import com.google.common.collect.ImmutableList;
 
 import java.util.*;
 import java.util.stream.IntStream;
@@ -30,7 +31,6 @@ final class AwokenWorldTest {
 		assertSame(AwokenWorldItems.RUIN, class_2378.field_11142.method_10223(id));
 	}
 
-	// Grass blocks (x < 8) and podzol, under stone bricks where z >= 8; cobblestone.
 	@Test
 	void breathsGrowGrassAndFlowersAndDecayCobblestoneUnlessTheServerLags() {
 		var world = new ArrayList<>(List.of("cobblestone 16 0 0 31 255 15",
@@ -79,6 +79,16 @@ final class AwokenWorldTest {
 		assertEquals(400, passes(Probability.NONE, level, 0, 255), 80);
 		level.raining = true;
 		assertEquals(8000, passes(Probability.NONE, level, 0, 255), 400);
+	}
+
+	@Test
+	void pairListFilterKeepsOrderAndDropsEqualRights() {
+		var list = new Pair.PairList<String, String>();
+		list.add("a", "y");
+		list.add("b", "x");
+		list.add("a", "y");
+		assertEquals(List.of("y", "x"), ImmutableList.copyOf(list.filter("ab"::contains)));
+		assertFalse(list.filter("c"::equals).hasNext());
 	}
 
 	private static int passes(Probability probability, class_3218 level, int x, int y) {

@@ -26,18 +26,11 @@ public final class FabricLoader extends MixinServiceAbstract
 	private static final Map<IPropertyKey, Object> PROPERTIES = new HashMap<>();
 	private static final FabricLoader INSTANCE = new FabricLoader();
 
-	static {
-		try {
-			for (var file : Collections.list(ClassLoader.getSystemResources("fabric.mod.json"))) {
-				MODS.add(new JsonParser().parse(new InputStreamReader(file.openStream()))
-						.getAsJsonObject());
-			}
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
-		}
-	}
-
 	public static void premain(String arguments, Instrumentation instrumentation) throws Exception {
+		for (var file : Collections.list(ClassLoader.getSystemResources("fabric.mod.json"))) {
+			MODS.add(new JsonParser().parse(new InputStreamReader(file.openStream()))
+					.getAsJsonObject());
+		}
 		MixinBootstrap.init();
 		for (var mod : MODS) {
 			mod.getAsJsonArray("mixins")
@@ -51,7 +44,6 @@ public final class FabricLoader extends MixinServiceAbstract
 		var transformer = ((FabricLoader) MixinService.getService())
 				.getInternal(IMixinTransformerFactory.class).createTransformer();
 		instrumentation.addTransformer(new ClassFileTransformer() {
-			@Override
 			public byte[] transform(ClassLoader loader, String name, Class<?> redefined,
 					ProtectionDomain domain, byte[] bytes) {
 				name = name.replace('/', '.');
@@ -98,7 +90,7 @@ public final class FabricLoader extends MixinServiceAbstract
 	public URL[] getClassPath() { return new URL[0]; }
 
 	public Class<?> findClass(String name) throws ClassNotFoundException {
-		return this.findClass(name, true);
+		return Class.forName(name);
 	}
 
 	public Class<?> findClass(String name, boolean initialize) throws ClassNotFoundException {
@@ -139,6 +131,6 @@ public final class FabricLoader extends MixinServiceAbstract
 	}
 
 	public String getPropertyString(IPropertyKey key, String value) {
-		return Objects.toString(this.getProperty(key, value), null);
+		return this.getProperty(key, value);
 	}
 }

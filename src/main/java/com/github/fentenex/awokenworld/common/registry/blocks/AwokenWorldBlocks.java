@@ -8,9 +8,6 @@ import net.minecraft.class_4970;
 public final class AwokenWorldBlocks {
 	public static final RuinBlock RUIN = new RuinBlock(new class_4970.class_2251());
 
-	private AwokenWorldBlocks() {
-	}
-
 	public static void init() {
 		class_2378.method_10230(class_2378.field_11146, AwokenWorld.createResourceLocation("ruin"),
 				RUIN);

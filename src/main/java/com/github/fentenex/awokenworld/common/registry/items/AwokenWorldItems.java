@@ -11,9 +11,6 @@ public final class AwokenWorldItems {
 	public static final class_1747 RUIN =
 			new class_1747(AwokenWorldBlocks.RUIN, new class_1792.class_1793());
 
-	private AwokenWorldItems() {
-	}
-
 	public static void init() {
 		class_2378.method_10230(class_2378.field_11142, AwokenWorld.createResourceLocation("ruin"),
 				RUIN);
