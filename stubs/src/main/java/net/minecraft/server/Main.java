@@ -77,7 +77,8 @@ public final class Main {
 
 	public static void tick(class_3218 level, int ticks) {
 		for (var tick = 0; tick < ticks; tick++) {
-			level.chunks.values().forEach(chunk -> level.method_18203(chunk, 3 /* the game's default */));
+			level.chunks.values()
+					.forEach(chunk -> level.method_18203(chunk, 3 /* the game's default */));
 		}
 	}
 
