@@ -98,7 +98,7 @@ public abstract class ServerLevelMixin implements HasLikelihood {
 	public double getLikelihood(class_2338 pos) {
 		// The long seed is cast to int, keeping only its low 32 bits; abs folds the noise into a
 		// non-negative range.
-		return Math.abs(Noise.gradientCoherentNoise3D(pos.method_10263(), pos.method_10264(),
-				pos.method_10260(), (int) this.method_8412(), NoiseQuality.STANDARD));
+		return Math.abs(Noise.gradientCoherentNoise3D(pos.method_10263() + 0.5, pos.method_10264() +
+				0.5, pos.method_10260() + 0.5, (int) this.method_8412(), NoiseQuality.STANDARD));
 	}
 }
