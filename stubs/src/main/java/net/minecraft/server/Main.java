@@ -83,8 +83,8 @@ public final class Main {
 	}
 
 	private static class_2248 block(String id) {
-		var block = class_2378.field_11146.method_10223(id.contains(":") ? new class_2960(
-				id.split(":")[0], id.split(":")[1]) : new class_2960("minecraft", id));
+		var parts = (id.contains(":") ? id : "minecraft:" + id).split(":");
+		var block = class_2378.field_11146.method_10223(new class_2960(parts[0], parts[1]));
 		if (block == null) {
 			throw new IllegalArgumentException("unknown block " + id);
 		}
