@@ -42,9 +42,9 @@ public abstract class ServerLevelMixin implements HasLikelihood {
 			shift = At.Shift.AFTER
 	), method = "tickChunk", locals = LocalCapture.CAPTURE_FAILHARD)
 	public void tickChunk(class_2818 levelChunk, int tickSpeed, CallbackInfo callbackInfo,
-			class_1923 chunkPos, boolean flag, int sectionIndex, int sectionY,
+			class_1923 chunkPos, boolean raining, int minX, int minZ,
 			class_3695 profilerFiller, class_2826[] sections, int sectionCount,
-			int sectionPos, class_2826 levelChunkSection, int x, int z,
+			int sectionIndex, class_2826 levelChunkSection, int bottomY, int tick,
 			class_2338 tickingBlockPos) {
 		var level = (class_3218) (Object) this;
 		// While the server is slow, defer up to two ticks and run them later.
