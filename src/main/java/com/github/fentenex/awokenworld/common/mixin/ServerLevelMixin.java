@@ -78,7 +78,7 @@ public abstract class ServerLevelMixin implements HasLikelihood {
 		var breaths = api.getBreaths();
 		var probabilities = api.getProbabilities();
 		var random = ThreadLocalRandom.current();
-		var mutatingBlockPos = tickingBlockPos.method_25503();
+		var mutableBlockPos = tickingBlockPos.method_25503();
 		// State is read once, so every breath sees the state from before this tick even if an
 		// earlier breath changed the block.
 		var state = level.method_8320(tickingBlockPos);
@@ -86,10 +86,10 @@ public abstract class ServerLevelMixin implements HasLikelihood {
 		// below it never passes.
 		breaths.forEach((breath, predicate) -> {
 			var probability = probabilities.getOrDefault(breath, Probability.NONE);
-			if (predicate.test(state) && probability.check(level, mutatingBlockPos, random) &&
+			if (predicate.test(state) && probability.check(level, mutableBlockPos, random) &&
 					(random.nextDouble() * ((HasLikelihood) level).getLikelihood
 							(tickingBlockPos)) > 0.05) {
-				breath.breathe(api, level, state, mutatingBlockPos, random);
+				breath.breathe(api, level, state, mutableBlockPos, random);
 			}
 		});
 	}
