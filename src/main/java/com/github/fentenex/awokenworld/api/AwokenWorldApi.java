@@ -42,10 +42,9 @@ public final class AwokenWorldApi {
 			ImmutableMap.Builder<Breath, Probability> probabilities,
 			ImmutableBiMap.Builder<class_2248, class_2248> plants,
 			ImmutableBiMap.Builder<class_2248, class_2248> mosses) {
-		var loader = FabricLoader.getInstance();
 		// Integrations must fill the builders before build(); a key put twice, or a value put
 		// twice in a bimap, makes build() throw and aborts construction.
-		INTEGRATIONS.filter(loader::isModLoaded)
+		INTEGRATIONS.filter(FabricLoader.getInstance()::isModLoaded)
 				.forEachRemaining(integration -> integration.integrate(breaths, probabilities,
 						plants, mosses));
 		this.breaths = breaths.build();
