@@ -35,7 +35,7 @@ public final class AwokenWorldApi {
 	private final ImmutableMap<Breath, Predicate<class_2680>> breaths;
 	private final ImmutableMap<Breath, Probability> probabilities;
 	private final ImmutableBiMap<class_2248, class_2248> plants;
-	private  final ImmutableBiMap<class_2248, class_2248> mosses;
+	private final ImmutableBiMap<class_2248, class_2248> mosses;
 
 	private AwokenWorldApi(
 			ImmutableMap.Builder<Breath, Predicate<class_2680>> breaths,
